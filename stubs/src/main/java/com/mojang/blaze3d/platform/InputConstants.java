@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1.
+package com.mojang.blaze3d.platform;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class InputConstants {
+    public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);
+    private InputConstants() {
+    }
+    public static Key getKey(int keyCode, int scanCode) { return Type.KEYSYM.getOrCreate(keyCode); }
+    public enum Type {
+        KEYSYM, SCANCODE, MOUSE;
+        private final Map<Integer, Key> keys = new ConcurrentHashMap<>();
+        public Key getOrCreate(int value) { return keys.computeIfAbsent(value, ignored -> new Key(value)); }
+    }
+    public static final class Key {
+        private final int value;
+        private Key(int value) { this.value = value; }
+        public int getValue() { return value; }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.client.gui.screens;
+
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.MenuAccess;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+
+public final class MenuScreens {
+    public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+    private MenuScreens() {
+    }
+    @SuppressWarnings("unchecked")
+    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title, RegistryFriendlyByteBuf extraData) {
+        ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
+        if (constructor == null) { return; }
+        T menu = type.create(containerId, minecraft.player.getInventory(), extraData);
+        Screen screen = (Screen) constructor.create(menu, minecraft.player.getInventory(), title);
+        minecraft.player.containerMenu = menu;
+        minecraft.setScreen(screen);
+    }
+    @FunctionalInterface
+    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
+        U create(T menu, Inventory inventory, Component title);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.client.player;
+
+import java.util.UUID;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+public class LocalPlayer extends net.minecraft.world.entity.player.Player {
+    public LocalPlayer(ClientLevel level, UUID uuid) { super(level, uuid); }
+    @Override
+    public void closeContainer() {
+        ServerPlayer serverPlayer = Minecraft.getInstance().getSingleplayerServer().getPlayer(getUUID());
+        if (serverPlayer != null) { serverPlayer.doCloseContainer(); }
+        clientSideCloseContainer();
+    }
+    public void clientSideCloseContainer() { containerMenu = inventoryMenu; Minecraft.getInstance().setScreen(null); }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.21.1's ServerLevel: its blocks and saved data live in the server's save.
+package net.minecraft.server.level;
+
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.MobSpawnEvent;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    private final MinecraftServer server;
+    private final ChunkGenerator generator;
+    private final DimensionDataStorage dataStorage;
+    @SuppressWarnings("unchecked")
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType, ChunkGenerator generator) {
+        super(dimension, dimensionType,
+                (Map<BlockPos, BlockState>) server.getSave().computeIfAbsent("blocks of " + dimension.location(), key -> new HashMap<>()),
+                (Map<BlockPos, BlockEntity>) server.getSave().computeIfAbsent("block entities of " + dimension.location(), key -> new HashMap<>()),
+                false);
+        this.server = server;
+        this.generator = generator;
+        this.dataStorage = new DimensionDataStorage(server.getSave(), dimension.location() + " data ", server.registryAccess());
+    }
+    public MinecraftServer getServer() { return server; }
+    public DimensionDataStorage getDataStorage() { return dataStorage; }
+    public ChunkGenerator getGenerator() { return generator; }
+    @Override
+    public RegistryAccess registryAccess() { return server.registryAccess(); }
+    public <T extends Mob> T trySpawn(EntityType<T> type, BlockPos pos, MobSpawnType spawnType) {
+        T mob = type.create(this);
+        mob.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+        MobSpawnEvent.PositionCheck check = NeoForge.EVENT_BUS.post(new MobSpawnEvent.PositionCheck(mob, this, spawnType));
+        if (check.getResult() == MobSpawnEvent.PositionCheck.Result.FAIL) { return null; }
+        addFreshEntity(mob);
+        return mob;
+    }
+}

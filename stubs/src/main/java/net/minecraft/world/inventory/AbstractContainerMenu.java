@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    public final int containerId;
+    private final MenuType<?> menuType;
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
+    public MenuType<?> getType() { return menuType; }
+    public abstract boolean stillValid(Player player);
+    public abstract ItemStack quickMoveStack(Player player, int index);
+    public boolean clickMenuButton(Player player, int id) { return false; }
+    public void removed(Player player) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class InventoryMenu extends AbstractContainerMenu {
+    public InventoryMenu() { super(null, 0); }
+    @Override
+    public boolean stillValid(Player player) { return true; }
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }
+}

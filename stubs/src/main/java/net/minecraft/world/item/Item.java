@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    public Item(Item.Properties properties) {
+    }
+    @Override
+    public Item asItem() { return this; }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
+    @Override
+    public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+    public static class Properties {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.level.biome;
+
+public class Biome {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.level.block;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public abstract class BaseEntityBlock extends Block implements EntityBlock {
+    protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }
+    @Override
+    protected abstract MapCodec<? extends BaseEntityBlock> codec();
+}

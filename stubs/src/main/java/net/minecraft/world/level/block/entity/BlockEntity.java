@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockEntity {
+    private final BlockEntityType<?> type;
+    protected final BlockPos worldPosition;
+    protected Level level;
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.type = type; this.worldPosition = pos; }
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for NeoForge 21.1.
+package net.neoforged.neoforge.common.extensions;
+
+import net.minecraft.world.inventory.*;
+import net.neoforged.neoforge.network.IContainerFactory;
+
+public interface IMenuTypeExtension {
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
+}
