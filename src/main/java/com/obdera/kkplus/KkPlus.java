@@ -4,6 +4,7 @@ import com.obdera.kkplus.block.DeadKeybladesBlock;
 import com.obdera.kkplus.block.entity.DeadKeybladesBlockEntity;
 import com.obdera.kkplus.dive.DiveDimensionData;
 import com.obdera.kkplus.dive.DiveDimensionManager;
+import com.obdera.kkplus.dive.DiveTestCommand;
 import com.obdera.kkplus.keyhole.KeyholeBlock;
 import com.obdera.kkplus.keyhole.KeyholeBreakHandler;
 import com.obdera.kkplus.keyhole.KeyholeMenu;
@@ -38,6 +39,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -192,6 +194,7 @@ public class KkPlus {
      */
     public KkPlus(IEventBus modEventBus, ModContainer modContainer) {
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::addCreative);
         modEventBus.addListener(com.obdera.kkplus.keyhole.KeyholeUpdatePayload::register);
         modEventBus.addListener(com.obdera.kkplus.client.ModKeyMappings::register);
 
@@ -209,6 +212,7 @@ public class KkPlus {
         NeoForge.EVENT_BUS.register(com.obdera.kkplus.client.ClientKeyHandler.class);
         NeoForge.EVENT_BUS.addListener(KeyholeSpawnHandler::onPositionCheck);
         NeoForge.EVENT_BUS.addListener(KeyholeBreakHandler::onBreak);
+        NeoForge.EVENT_BUS.addListener(RegisterCommandsEvent.class, event -> DiveTestCommand.register(event.getDispatcher()));
 
         NeoForge.EVENT_BUS.register(com.obdera.kkplus.dive.DiveDamageHandler.class);
         NeoForge.EVENT_BUS.register(com.obdera.kkplus.client.DiveProgressHud.class);

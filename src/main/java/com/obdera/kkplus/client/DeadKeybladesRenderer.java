@@ -11,6 +11,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.phys.AABB;
 
 import org.joml.Matrix4f;
 
@@ -23,6 +24,14 @@ public class DeadKeybladesRenderer implements BlockEntityRenderer<DeadKeybladesB
     private static final float KEYBLADE_HEIGHT = 1.67F;
 
     public DeadKeybladesRenderer(BlockEntityRendererProvider.Context context) {
+    }
+
+    /**
+     * NeoForge asks the renderer, not the block entity, for the box that decides culling.
+     */
+    @Override
+    public AABB getRenderBoundingBox(DeadKeybladesBlockEntity blockEntity) {
+        return blockEntity.getRenderBoundingBox();
     }
 
     @Override

@@ -4,6 +4,7 @@ package net.minecraft.core;
 import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
+    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
     public BlockPos(int x, int y, int z) { super(x, y, z); }
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -15,5 +16,6 @@ public class BlockPos extends Vec3i {
     public BlockPos relative(Direction direction) {
         return new BlockPos(getX() + direction.getStepX(), getY() + direction.getStepY(), getZ() + direction.getStepZ());
     }
+    public BlockPos above() { return relative(Direction.UP); }
     public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 }

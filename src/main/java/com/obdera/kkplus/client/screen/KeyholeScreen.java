@@ -43,6 +43,8 @@ public final class KeyholeScreen extends AbstractContainerScreen<KeyholeMenu> {
         if (menu.isNamingOnly()) {
             localName = new EditBox(font, leftPos + 24, topPos + 72, imageWidth - 48, 20, Component.literal("Local Keyhole name"));
             localName.setHint(Component.literal("Name this Local Keyhole"));
+            // The box takes the 48 characters that a keyhole's name keeps.
+            localName.setMaxLength(48);
             // The default name is shown as an empty field, so the hint text appears instead.
             localName.setValue(menu.displayName().equals("Local Keyhole") ? "" : menu.displayName());
             addRenderableWidget(localName);
