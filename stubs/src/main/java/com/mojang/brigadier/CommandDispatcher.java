@@ -1,9 +1,9 @@
 // Stand-in for Brigadier's CommandDispatcher: literal commands without arguments.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 import java.util.*;
 
 public class CommandDispatcher<S> {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's KeyMapping: only mappings registered through NeoForge's event take input.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
+import com.mojang.blaze3d.platform.*;
 import java.util.*;
 
 public class KeyMapping {

@@ -1,17 +1,17 @@
 // Stand-in for Minecraft 1.21.1's client: one player, key and mouse input, ticks and frames without a window.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
-import java.util.Map;
+import com.mojang.blaze3d.platform.*;
+import java.util.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.*;
 
 public class Minecraft {
     public static final int GUI_WIDTH = 427;

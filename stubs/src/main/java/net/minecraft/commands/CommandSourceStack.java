@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1's CommandSourceStack: a player's or the console's.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public class CommandSourceStack {
     private final ServerPlayer player;

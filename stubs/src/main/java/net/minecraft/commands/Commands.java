@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.network.chat.Component;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.network.chat.*;
 
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);

@@ -2,7 +2,7 @@
 package net.minecraft.core;
 
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.biome.*;
 
 public class RegistryAccess implements HolderLookup.Provider {

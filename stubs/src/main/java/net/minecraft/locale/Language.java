@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1's Language: en_us.json of each loaded namespace on the classpath.
 package net.minecraft.locale;
 
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.*;
 import java.util.*;
-import net.neoforged.fml.ModLoader;
+import net.neoforged.fml.*;
 
 public class Language {
     private static Language instance;

@@ -2,9 +2,9 @@
 package net.minecraft.network;
 
 import io.netty.buffer.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.resources.*;
 
 public class FriendlyByteBuf extends UnpooledHeapByteBuf {
     public FriendlyByteBuf() { super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }

@@ -3,18 +3,18 @@ package net.minecraft.server;
 
 import java.util.*;
 import net.minecraft.commands.*;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.packs.resources.*;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.util.valueproviders.ConstantInt;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
-import net.neoforged.neoforge.event.server.ServerStartingEvent;
-import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.minecraft.tags.*;
+import net.minecraft.util.valueproviders.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.dimension.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.event.server.*;
+import net.neoforged.neoforge.event.tick.*;
 
 public class MinecraftServer {
     private final Map<String, Object> save;

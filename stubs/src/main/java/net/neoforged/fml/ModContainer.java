@@ -2,7 +2,7 @@
 package net.neoforged.fml;
 
 import java.util.*;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 
 public class ModContainer {

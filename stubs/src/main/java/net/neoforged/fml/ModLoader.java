@@ -1,9 +1,9 @@
 // Stand-in for NeoForge 21.1's ModLoader: holds the loaded mod and posts to its bus.
 package net.neoforged.fml;
 
-import java.util.List;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import java.util.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public final class ModLoader {
     private static ModContainer container;

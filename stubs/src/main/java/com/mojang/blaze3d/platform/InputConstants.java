@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package com.mojang.blaze3d.platform;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.*;
+import java.util.concurrent.*;
 
 public final class InputConstants {
     public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);

@@ -1,7 +1,7 @@
 // Stand-in for Brigadier's LiteralArgumentBuilder: literal commands without arguments.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.*;
 
 public class LiteralArgumentBuilder<S> {
     private final String literal;

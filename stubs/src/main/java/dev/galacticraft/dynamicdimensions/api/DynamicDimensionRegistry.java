@@ -2,12 +2,12 @@
 package dev.galacticraft.dynamicdimensions.api;
 
 import java.util.*;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.dimension.*;
 
 public final class DynamicDimensionRegistry {
     private final MinecraftServer server;

@@ -1,16 +1,15 @@
 // Stand-in for Minecraft 1.21.1's GuiGraphics: draws into an image of the gui size, text as one box a character.
 package net.minecraft.client.gui;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.IOException;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import javax.imageio.ImageIO;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import org.joml.Matrix4f;
 
 public class GuiGraphics {

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1's ClientLevel: shows the blocks of the server level the player is in.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.renderer.DimensionSpecialEffects;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
+import net.minecraft.client.renderer.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
     private final RegistryAccess registryAccess;

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.player;
 
-import java.util.UUID;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.server.level.*;
 
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {
     public LocalPlayer(ClientLevel level, UUID uuid) { super(level, uuid); }

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.dimension.*;
+import net.minecraft.world.phys.*;
 
 public abstract class DimensionSpecialEffects {
     public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new ConcurrentHashMap<>();

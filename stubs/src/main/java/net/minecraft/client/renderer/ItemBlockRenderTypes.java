@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class ItemBlockRenderTypes {
     private static final Map<Block, RenderType> LAYERS = new ConcurrentHashMap<>();

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's MultiBufferSource; its BufferSource records the vertices it is given.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 
 public interface MultiBufferSource {

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.resources.*;
 
 public final class RenderType {
     private static final RenderType CUTOUT = new RenderType("cutout");

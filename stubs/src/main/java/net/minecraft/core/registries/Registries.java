@@ -1,15 +1,15 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public final class Registries {
     public static final ResourceKey<Registry<Block>> BLOCK = key("block");

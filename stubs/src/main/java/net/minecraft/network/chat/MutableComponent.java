@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.chat;
 
-import net.minecraft.locale.Language;
+import net.minecraft.locale.*;
 
 public record MutableComponent(String text, boolean translatable) implements Component {
     @Override

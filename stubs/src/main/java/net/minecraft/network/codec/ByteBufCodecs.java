@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.codec;
 
-import io.netty.buffer.ByteBuf;
-import java.nio.charset.StandardCharsets;
+import io.netty.buffer.*;
+import java.nio.charset.*;
 
 public interface ByteBufCodecs {
     StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of((buffer, value) -> {

@@ -1,14 +1,14 @@
 // Stand-in for Minecraft 1.21.1's ServerPlayerGameMode: using an item on a block and breaking one.
 package net.minecraft.server.level;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.level.BlockEvent;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.level.*;
 
 public class ServerPlayerGameMode {
     protected final ServerPlayer player;

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private final EntityType<?> type;

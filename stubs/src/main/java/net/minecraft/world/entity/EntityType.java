@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.21.1's EntityType: a handful of vanilla types in vanilla's order.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.boss.enderdragon.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Mob> CHICKEN = register("chicken", Mob::new);

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1's MenuType, built through NeoForge's IContainerFactory.
 package net.minecraft.world.inventory;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
-import net.neoforged.neoforge.network.IContainerFactory;
+import net.minecraft.network.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
     private final IContainerFactory<T> factory;

@@ -2,13 +2,13 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.ItemLike;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.event.*;
 
 public class CreativeModeTab {
     private Component displayName = Component.empty();

@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1's Items: the vanilla items the mod's jobs meet.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public final class Items {
     public static final Item AIR = register("air", new BlockItem(Blocks.AIR, new Item.Properties()));

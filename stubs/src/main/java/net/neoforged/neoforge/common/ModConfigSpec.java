@@ -2,7 +2,7 @@
 package net.neoforged.neoforge.common;
 
 import java.util.*;
-import net.neoforged.fml.config.IConfigSpec;
+import net.neoforged.fml.config.*;
 
 public class ModConfigSpec implements IConfigSpec {
     private final List<ConfigValue<?>> values;

@@ -2,7 +2,7 @@
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.*;
 
 public final class NeoForge {
     public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(eventType -> {

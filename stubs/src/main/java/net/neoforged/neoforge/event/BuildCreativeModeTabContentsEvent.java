@@ -1,10 +1,10 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
     private final CreativeModeTab tab;

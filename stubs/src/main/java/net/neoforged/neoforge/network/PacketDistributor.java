@@ -1,16 +1,16 @@
 // Stand-in for NeoForge 21.1's PacketDistributor over single player's in-memory connection.
 package net.neoforged.neoforge.network;
 
-import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.handling.*;
+import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
     private PacketDistributor() {

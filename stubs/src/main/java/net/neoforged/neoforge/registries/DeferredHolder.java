@@ -1,8 +1,8 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
-import net.minecraft.core.Holder;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {

@@ -2,11 +2,11 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;

@@ -1,10 +1,10 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterEvent extends Event implements IModBusEvent {
     private final ResourceKey<? extends Registry<?>> registryKey;

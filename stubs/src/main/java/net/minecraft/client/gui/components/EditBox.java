@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1's EditBox: typing appends, Backspace deletes the last character.
 package net.minecraft.client.gui.components;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.network.chat.Component;
-import org.lwjgl.glfw.GLFW;
+import net.minecraft.network.chat.*;
+import org.lwjgl.glfw.*;
 
 public class EditBox extends AbstractWidget {
     private final Font font;

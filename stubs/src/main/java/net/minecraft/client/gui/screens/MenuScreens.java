@@ -2,11 +2,11 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public final class MenuScreens {

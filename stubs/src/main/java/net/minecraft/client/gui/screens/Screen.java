@@ -2,13 +2,13 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
-import net.minecraft.network.chat.Component;
-import org.lwjgl.glfw.GLFW;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.client.gui.narration.*;
+import net.minecraft.network.chat.*;
+import org.lwjgl.glfw.*;
 
 public abstract class Screen implements Renderable {
     protected final Component title;

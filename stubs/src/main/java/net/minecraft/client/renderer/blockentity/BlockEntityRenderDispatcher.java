@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher {

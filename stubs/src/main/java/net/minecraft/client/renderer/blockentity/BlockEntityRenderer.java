@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.21.1's BlockEntityRenderer with NeoForge's render bounding box.
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.AABB;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.phys.*;
 
 public interface BlockEntityRenderer<T extends BlockEntity> {
     void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay);

@@ -2,7 +2,7 @@
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 
 public class Resource {
     private final URL url;

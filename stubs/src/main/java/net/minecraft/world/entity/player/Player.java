@@ -2,13 +2,13 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-import java.util.function.Consumer;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.MenuProvider;
+import java.util.function.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
     public final InventoryMenu inventoryMenu = new InventoryMenu();

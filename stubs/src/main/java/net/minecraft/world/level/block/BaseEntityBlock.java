@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import com.mojang.serialization.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }

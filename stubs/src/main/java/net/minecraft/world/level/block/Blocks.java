@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1's Blocks: the vanilla blocks the mod's jobs meet.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.state.*;
 
 public final class Blocks {
     public static final Block AIR = register("air", BlockBehaviour.Properties.of().noCollission());

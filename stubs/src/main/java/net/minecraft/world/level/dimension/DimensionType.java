@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.dimension;
 
-import java.util.OptionalLong;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.util.valueproviders.IntProvider;
-import net.minecraft.world.level.block.Block;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.valueproviders.*;
+import net.minecraft.world.level.block.*;
 
 public record DimensionType(OptionalLong fixedTime, boolean hasSkyLight, boolean hasCeiling, boolean ultraWarm,
                             boolean natural, double coordinateScale, boolean bedWorks, boolean respawnAnchorWorks,

@@ -2,9 +2,9 @@
 package net.minecraft.world.level.storage;
 
 import java.util.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.saveddata.*;
 
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();

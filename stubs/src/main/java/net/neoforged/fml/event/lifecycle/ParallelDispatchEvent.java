@@ -2,9 +2,9 @@
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import java.util.concurrent.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public abstract class ParallelDispatchEvent extends Event implements IModBusEvent {
     private final List<Runnable> work = new ArrayList<>();

@@ -3,8 +3,8 @@ package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.world.level.block.entity.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
     public static class RegisterRenderers extends EntityRenderersEvent {

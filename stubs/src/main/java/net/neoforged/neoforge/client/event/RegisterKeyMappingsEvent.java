@@ -1,9 +1,9 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.KeyMapping;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.minecraft.client.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
     public void register(KeyMapping key) { KeyMapping.REGISTERED.add(key); }

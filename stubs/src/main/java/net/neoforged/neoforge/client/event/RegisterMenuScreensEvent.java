@@ -2,10 +2,10 @@
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
+import net.minecraft.client.gui.screens.inventory.*;
 import net.minecraft.world.inventory.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
     public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> menuType, MenuScreens.ScreenConstructor<M, U> screenConstructor) {

@@ -1,10 +1,10 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {

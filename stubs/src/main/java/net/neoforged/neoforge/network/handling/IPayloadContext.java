@@ -1,8 +1,8 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.network.handling;
 
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.world.entity.player.Player;
+import java.util.concurrent.*;
+import net.minecraft.world.entity.player.*;
 
 public interface IPayloadContext {
     Player player();

@@ -1,14 +1,14 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
-import com.mojang.serialization.MapCodec;
-import java.util.function.Function;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
+import com.mojang.serialization.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.*;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;

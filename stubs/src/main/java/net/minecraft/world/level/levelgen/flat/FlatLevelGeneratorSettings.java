@@ -3,9 +3,9 @@ package net.minecraft.world.level.levelgen.flat;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
-import net.minecraft.world.level.levelgen.structure.StructureSet;
+import net.minecraft.world.level.biome.*;
+import net.minecraft.world.level.levelgen.placement.*;
+import net.minecraft.world.level.levelgen.structure.*;
 
 public class FlatLevelGeneratorSettings {
     public FlatLevelGeneratorSettings(Optional<HolderSet<StructureSet>> structureOverrides, Holder<Biome> biome, List<Holder<PlacedFeature>> lakes) {

@@ -1,7 +1,7 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public abstract class LivingDamageEvent extends LivingEvent {
     protected LivingDamageEvent(LivingEntity entity) { super(entity); }

@@ -1,8 +1,8 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public abstract class LivingEvent extends Event {
     private final LivingEntity entity;

@@ -2,8 +2,8 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.ServerLevelAccessor;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
 
 public abstract class MobSpawnEvent extends Event {
     private final Mob entity;

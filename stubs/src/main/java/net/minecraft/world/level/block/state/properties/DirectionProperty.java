@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
     public DirectionProperty(String name) { super(name); }

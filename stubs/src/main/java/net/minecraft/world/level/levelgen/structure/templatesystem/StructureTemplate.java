@@ -2,10 +2,10 @@
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public class StructureTemplate {
     public void load(HolderGetter<Block> blockGetter, CompoundTag tag) {
