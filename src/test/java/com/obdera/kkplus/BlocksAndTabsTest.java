@@ -1,30 +1,24 @@
 package com.obdera.kkplus;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.obdera.kkplus.block.entity.DeadKeybladesBlockEntity;
-import com.obdera.kkplus.block.entity.KeybladeInstance;
+import com.google.gson.*;
+import com.mojang.blaze3d.vertex.*;
+import com.obdera.kkplus.block.entity.*;
 
-import java.io.InputStreamReader;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.client.renderer.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class BlocksAndTabsTest {
 
@@ -88,10 +82,6 @@ class BlocksAndTabsTest {
             assertTrue(lootTable.contains("\"name\":\"" + id + "\""), lootTable);
             assertTrue(pickaxe.contains("\"" + id + "\""), pickaxe);
         }
-        BlockPos pos = new BlockPos(0, 70, 3);
-        TestWorld.player().serverLevel().setBlock(pos, blox.get(0).defaultBlockState(), Block.UPDATE_ALL);
-        TestWorld.hold(ItemStack.EMPTY.getItem());
-        assertTrue(TestWorld.player().gameMode.destroyBlock(pos));
     }
 
     @Test

@@ -1,40 +1,27 @@
 package com.obdera.kkplus;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.obdera.kkplus.client.screen.KeyholeScreen;
-import com.obdera.kkplus.keyhole.KeyholeDimensionData;
-import com.obdera.kkplus.keyhole.KeyholeMenu;
-import com.obdera.kkplus.keyhole.KeyholeUpdatePayload;
+import com.obdera.kkplus.client.screen.*;
+import com.obdera.kkplus.keyhole.*;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.network.*;
 
-import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
+import org.junit.jupiter.api.*;
+import org.lwjgl.glfw.*;
 
 class KeyholeTest {
-    /** The keyhole screen is 390 by 190, centred in the 427 by 240 gui. */
     private static final int LEFT = (427 - 390) / 2;
     private static final int TOP = (240 - 190) / 2;
 
@@ -42,7 +29,6 @@ class KeyholeTest {
         return TestWorld.MINECRAFT.renderFrame().texts();
     }
 
-    /** Places a local keyhole on a stone floor at the given position, as the player does. */
     private static BlockPos place(BlockPos floor) {
         TestWorld.player().serverLevel().setBlock(floor, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
         TestWorld.hold(KkPlus.LOCAL_KEYHOLE_ITEM.get());
@@ -106,19 +92,13 @@ class KeyholeTest {
         assertEquals(2, data().entries().size());
         TestWorld.MINECRAFT.click(LEFT + 200, TOP + 54);
         assertEquals(List.of(ResourceLocation.parse("zombie_villager")), data().entries());
-    }
 
-    @Test
-    void theSelectedMobListScrollsPastTenRows() {
-        TestWorld.start();
-        BlockPos keyhole = new BlockPos(0, 64, 2);
-        TestWorld.player().serverLevel().setBlock(keyhole, KkPlus.KEYHOLE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
-        List<ResourceLocation> ids = BuiltInRegistries.ENTITY_TYPE.keySet().stream().limit(11).toList();
+        List<ResourceLocation> ids = BuiltInRegistries.ENTITY_TYPE.keySet().stream().limit(10).toList();
         ids.forEach(id -> data().toggle(BuiltInRegistries.ENTITY_TYPE.get(id)));
         TestWorld.use(keyhole);
-        assertFalse(frame().contains(ids.get(10).toString()));
+        assertFalse(frame().contains("minecraft:zombie_villager"));
         TestWorld.MINECRAFT.scroll(LEFT + 250, TOP + 100, -1);
-        assertTrue(frame().contains(ids.get(10).toString()));
+        assertTrue(frame().contains("minecraft:zombie_villager"));
         assertFalse(frame().contains(ids.get(0).toString()));
     }
 

@@ -1,32 +1,26 @@
 package com.obdera.kkplus;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.obdera.kkplus.client.ClientConfig;
-import com.obdera.kkplus.dive.DiveDimensionEffects;
+import com.obdera.kkplus.client.*;
+import com.obdera.kkplus.dive.*;
 
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.main.Main;
-import net.minecraft.client.renderer.DimensionSpecialEffects;
-import net.minecraft.client.renderer.ItemBlockRenderTypes;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.main.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.network.registration.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class LoadTest {
 

@@ -9,6 +9,5 @@ public class DefaultedRegistry<T> extends Registry<T> {
         super(key);
         this.defaultKey = ResourceLocation.withDefaultNamespace(defaultKey);
     }
-    @Override
     public T get(ResourceLocation location) { T value = super.get(location); return value != null ? value : super.get(defaultKey); }
 }

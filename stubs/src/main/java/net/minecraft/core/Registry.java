@@ -21,7 +21,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     public ResourceLocation getKey(T value) { return byValue.get(value); }
     public Set<ResourceLocation> keySet() { return byLocation.keySet(); }
     public Collection<T> values() { return byLocation.values(); }
-    @Override
     public Holder.Reference<T> getOrThrow(ResourceKey<T> resourceKey) {
         T value = byLocation.get(resourceKey.location());
         if (value == null) { throw new IllegalStateException("Missing key in " + key + ": " + resourceKey); }

@@ -8,8 +8,6 @@ import net.minecraft.world.level.biome.*;
 public class RegistryAccess implements HolderLookup.Provider {
     private final Registry<Biome> biomes = new Registry<>(Registries.BIOME);
     public RegistryAccess() { biomes.register(Biomes.THE_VOID.location(), new Biome()); }
-    @Override
-    @SuppressWarnings("unchecked")
     public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
         Registry<?> registry = (Object) key == Registries.BIOME ? biomes : BuiltInRegistries.byKey(key);
         if (registry == null) { throw new IllegalStateException("Missing registry: " + key); }

@@ -15,10 +15,7 @@ public class Vec3i {
         double dz = z - other.z;
         return dx * dx + dy * dy + dz * dz;
     }
-    @Override
     public boolean equals(Object other) { return other instanceof Vec3i vec && x == vec.x && y == vec.y && z == vec.z; }
-    @Override
     public int hashCode() { return (y + z * 31) * 31 + x; }
-    @Override
     public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

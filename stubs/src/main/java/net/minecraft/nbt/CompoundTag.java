@@ -5,7 +5,6 @@ import java.util.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new HashMap<>();
-    @Override
     public byte getId() { return TAG_COMPOUND; }
     public boolean contains(String key) { return values.containsKey(key); }
     public void put(String key, Tag tag) { values.put(key, tag); }

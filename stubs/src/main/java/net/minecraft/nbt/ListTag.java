@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    @Override
     public byte getId() { return TAG_LIST; }
     public int getElementType() { return isEmpty() ? 0 : get(0).getId(); }
     public String getString(int index) { return index < size() && get(index) instanceof StringTag tag ? tag.getAsString() : ""; }

@@ -4,8 +4,6 @@ package net.minecraft.nbt;
 import java.io.*;
 
 public final class NbtIo {
-    private NbtIo() {
-    }
     public static CompoundTag readCompressed(InputStream stream, NbtAccounter accounter) throws IOException {
         throw new IOException("The stand-in reads no NBT files");
     }

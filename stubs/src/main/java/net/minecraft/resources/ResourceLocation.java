@@ -5,8 +5,7 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace;
     private final String path;
     private ResourceLocation(String namespace, String path) {
-        if (!namespace.chars().allMatch(c -> c == '_' || c == '-' || c == '.' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9')
-                || !path.chars().allMatch(c -> c == '_' || c == '-' || c == '.' || c == '/' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9')) {
+        if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9_./-]*")) {
             throw new IllegalArgumentException("Non [a-z0-9_.-] character in location: " + namespace + ":" + path);
         }
         this.namespace = namespace;
@@ -26,15 +25,11 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     }
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
-    @Override
     public String toString() { return namespace + ":" + path; }
-    @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation location && namespace.equals(location.namespace) && path.equals(location.path);
     }
-    @Override
     public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-    @Override
     public int compareTo(ResourceLocation other) {
         int result = path.compareTo(other.path);
         return result != 0 ? result : namespace.compareTo(other.namespace);

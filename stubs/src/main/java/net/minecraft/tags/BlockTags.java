@@ -7,6 +7,4 @@ import net.minecraft.world.level.block.*;
 
 public final class BlockTags {
     public static final TagKey<Block> INFINIBURN_OVERWORLD = TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace("infiniburn_overworld"));
-    private BlockTags() {
-    }
 }

@@ -12,9 +12,7 @@ public final class SimpleMenuProvider implements MenuProvider {
         this.menuConstructor = menuConstructor;
         this.title = title;
     }
-    @Override
     public Component getDisplayName() { return title; }
-    @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
         return menuConstructor.createMenu(containerId, inventory, player);
     }

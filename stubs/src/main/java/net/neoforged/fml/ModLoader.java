@@ -7,8 +7,6 @@ import net.neoforged.fml.event.*;
 
 public final class ModLoader {
     private static ModContainer container;
-    private ModLoader() {
-    }
     public static void setContainer(ModContainer loaded) { container = loaded; }
     public static ModContainer getContainer() { return container; }
     public static List<String> namespaces() {

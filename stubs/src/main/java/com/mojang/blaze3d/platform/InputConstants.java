@@ -6,8 +6,6 @@ import java.util.concurrent.*;
 
 public final class InputConstants {
     public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(-1);
-    private InputConstants() {
-    }
     public static Key getKey(int keyCode, int scanCode) { return Type.KEYSYM.getOrCreate(keyCode); }
     public enum Type {
         KEYSYM, SCANCODE, MOUSE;

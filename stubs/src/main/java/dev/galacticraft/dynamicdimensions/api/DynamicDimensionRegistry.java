@@ -13,7 +13,6 @@ public final class DynamicDimensionRegistry {
     private final MinecraftServer server;
     private DynamicDimensionRegistry(MinecraftServer server) { this.server = server; }
     public static DynamicDimensionRegistry from(MinecraftServer server) { return new DynamicDimensionRegistry(server); }
-    @SuppressWarnings("unchecked")
     private Set<ResourceLocation> created() {
         return (Set<ResourceLocation>) server.getSave().computeIfAbsent("dynamic dimensions", key -> new HashSet<>());
     }

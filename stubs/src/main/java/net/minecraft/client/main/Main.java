@@ -48,27 +48,22 @@ public class Main {
         System.out.println("Server stopped");
     }
     public static synchronized Minecraft boot() {
-        if (Minecraft.getInstance() != null) { return Minecraft.getInstance(); }
-        try {
-            loadMod();
-        } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
-            throw new IllegalStateException("The mod failed to load", e);
+        if (Minecraft.getInstance() == null) {
+            try {
+                loadMod();
+            } catch (Exception e) {
+                throw new IllegalStateException("The mod failed to load", e);
+            }
+            new Minecraft().startIntegratedServer(new HashMap<>());
         }
-        Minecraft minecraft = new Minecraft();
-        minecraft.startIntegratedServer(new HashMap<>());
-        return minecraft;
+        return Minecraft.getInstance();
     }
-    private static void loadMod() throws IOException, URISyntaxException, ReflectiveOperationException {
+    private static void loadMod() throws Exception {
         for (Class<?> vanilla : List.of(Blocks.class, Items.class, EntityType.class, CreativeModeTabs.class)) {
             Class.forName(vanilla.getName(), true, Main.class.getClassLoader());
         }
-        Path metadata;
-        String toml;
-        try (InputStream stream = Main.class.getClassLoader().getResourceAsStream("META-INF/neoforge.mods.toml")) {
-            if (stream == null) { throw new IllegalStateException("No META-INF/neoforge.mods.toml on the classpath"); }
-            toml = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-            metadata = Path.of(Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI());
-        }
+        Path metadata = Path.of(Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI());
+        String toml = Files.readString(metadata);
         List<String> modIds = new ArrayList<>();
         Matcher matcher = Pattern.compile("(?m)^\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(toml);
         while (matcher.find()) { modIds.add(matcher.group(1)); }
@@ -116,15 +111,14 @@ public class Main {
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         modBus.post(new RegisterDimensionSpecialEffectsEvent());
     }
-    @SuppressWarnings("unchecked")
     private static void subscribe(Method method, IEventBus bus) {
         SubscribeEvent annotation = method.getAnnotation(SubscribeEvent.class);
         bus.addListener(annotation.priority(), annotation.receiveCanceled(), (Class<Event>) method.getParameterTypes()[0], event -> {
             try {
                 method.invoke(null, event);
-            } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException runtime ? runtime : new IllegalStateException(e.getCause());
-            } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e.getCause());
+            }
         });
     }
 }

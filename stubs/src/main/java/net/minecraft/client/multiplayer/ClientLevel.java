@@ -15,6 +15,5 @@ public class ClientLevel extends Level {
         this.effects = DimensionSpecialEffects.forType(shown.dimensionType());
     }
     public DimensionSpecialEffects effects() { return effects; }
-    @Override
     public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -8,7 +8,6 @@ import net.minecraft.server.level.*;
 
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {
     public LocalPlayer(ClientLevel level, UUID uuid) { super(level, uuid); }
-    @Override
     public void closeContainer() {
         ServerPlayer serverPlayer = Minecraft.getInstance().getSingleplayerServer().getPlayer(getUUID());
         if (serverPlayer != null) { serverPlayer.doCloseContainer(); }

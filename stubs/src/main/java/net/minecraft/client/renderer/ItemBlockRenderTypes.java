@@ -8,8 +8,6 @@ import net.minecraft.world.level.block.state.*;
 
 public final class ItemBlockRenderTypes {
     private static final Map<Block, RenderType> LAYERS = new ConcurrentHashMap<>();
-    private ItemBlockRenderTypes() {
-    }
     public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
     public static RenderType getChunkRenderType(BlockState state) { return LAYERS.get(state.getBlock()); }
 }

@@ -9,7 +9,6 @@ public interface MultiBufferSource {
     class BufferSource implements MultiBufferSource {
         private final Map<RenderType, List<float[]>> vertices = new HashMap<>();
         public List<float[]> vertices(RenderType type) { return vertices.getOrDefault(type, List.of()); }
-        @Override
         public VertexConsumer getBuffer(RenderType type) {
             List<float[]> recorded = vertices.computeIfAbsent(type, ignored -> new ArrayList<>());
             return new VertexConsumer() {

@@ -14,6 +14,5 @@ public final class RenderType {
     public static RenderType entityCutout(ResourceLocation texture) {
         return ENTITY_CUTOUT.computeIfAbsent(texture, location -> new RenderType("entity_cutout " + location));
     }
-    @Override
     public String toString() { return name; }
 }

@@ -18,9 +18,6 @@ public final class BuiltInRegistries {
     public static final Registry<MenuType<?>> MENU = new Registry<>(Registries.MENU);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB);
     private static final List<Registry<?>> ALL = List.of(BLOCK, ITEM, ENTITY_TYPE, BLOCK_ENTITY_TYPE, MENU, CREATIVE_MODE_TAB);
-    private BuiltInRegistries() {
-    }
-    @SuppressWarnings("unchecked")
     public static <T> Registry<T> byKey(ResourceKey<? extends Registry<? extends T>> key) {
         return (Registry<T>) ALL.stream().filter(registry -> registry.key() == key).findFirst().orElse(null);
     }

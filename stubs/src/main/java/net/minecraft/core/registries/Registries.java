@@ -20,8 +20,6 @@ public final class Registries {
     public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
     public static final ResourceKey<Registry<Level>> DIMENSION = key("dimension");
     public static final ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");
-    private Registries() {
-    }
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
     }

@@ -17,22 +17,17 @@ import net.neoforged.neoforge.event.entity.living.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;
-    private final ChunkGenerator generator;
     private final DimensionDataStorage dataStorage;
-    @SuppressWarnings("unchecked")
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, DimensionType dimensionType, ChunkGenerator generator) {
         super(dimension, dimensionType,
                 (Map<BlockPos, BlockState>) server.getSave().computeIfAbsent("blocks of " + dimension.location(), key -> new HashMap<>()),
                 (Map<BlockPos, BlockEntity>) server.getSave().computeIfAbsent("block entities of " + dimension.location(), key -> new HashMap<>()),
                 false);
         this.server = server;
-        this.generator = generator;
         this.dataStorage = new DimensionDataStorage(server.getSave(), dimension.location() + " data ", server.registryAccess());
     }
     public MinecraftServer getServer() { return server; }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
-    public ChunkGenerator getGenerator() { return generator; }
-    @Override
     public RegistryAccess registryAccess() { return server.registryAccess(); }
     public <T extends Mob> T trySpawn(EntityType<T> type, BlockPos pos, MobSpawnType spawnType) {
         T mob = type.create(this);

@@ -34,7 +34,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         setYHeadRot(yaw);
         syncClient();
     }
-    @Override
     public void setItemInHand(InteractionHand hand, ItemStack stack) { super.setItemInHand(hand, stack); syncClient(); }
     private void syncClient() {
         if (client == null) { return; }
@@ -49,12 +48,10 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         for (InteractionHand hand : InteractionHand.values()) { client.setItemInHand(hand, getItemInHand(hand)); }
     }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, server); }
-    @Override
     public void sendSystemMessage(Component component) {
         chat.add(component.getString());
         System.out.println("[Chat to " + getUUID() + "] " + component.getString());
     }
-    @Override
     public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
         if (containerMenu != inventoryMenu) { closeContainer(); }
         containerCounter = containerCounter % 100 + 1;
@@ -67,7 +64,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         }
         return OptionalInt.of(containerCounter);
     }
-    @Override
     public void closeContainer() {
         if (client != null) { client.clientSideCloseContainer(); }
         doCloseContainer();

@@ -2,9 +2,5 @@
 package net.minecraft.util.valueproviders;
 
 public class ConstantInt extends IntProvider {
-    private final int value;
-    private ConstantInt(int value) { this.value = value; }
-    public static ConstantInt of(int value) { return new ConstantInt(value); }
-    @Override
-    public int sample() { return value; }
+    public static ConstantInt of(int value) { return new ConstantInt(); }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.util.valueproviders;
 
 public abstract class IntProvider {
-    public abstract int sample();
 }

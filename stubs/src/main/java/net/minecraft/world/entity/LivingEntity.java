@@ -21,7 +21,6 @@ public abstract class LivingEntity extends Entity {
             mainHand = stack;
         } else { offHand = stack; }
     }
-    public float getYHeadRot() { return yHeadRot; }
     public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
     public void setYBodyRot(float yBodyRot) { this.yBodyRot = yBodyRot; }
     public boolean hurt(float amount) {
@@ -31,6 +30,5 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
     public void die() { NeoForge.EVENT_BUS.post(new LivingDeathEvent(this)); level().removeEntity(this); }
-    @Override
     public void kill() { die(); }
 }

@@ -6,8 +6,6 @@ import net.minecraft.world.item.*;
 
 public class InventoryMenu extends AbstractContainerMenu {
     public InventoryMenu() { super(null, 0); }
-    @Override
     public boolean stillValid(Player player) { return true; }
-    @Override
     public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }
 }

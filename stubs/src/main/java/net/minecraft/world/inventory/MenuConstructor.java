@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.*;
 
-@FunctionalInterface
 public interface MenuConstructor {
     AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
 }

@@ -11,13 +11,11 @@ import net.neoforged.fml.*;
 import net.neoforged.neoforge.event.*;
 
 public class CreativeModeTab {
-    private Component displayName = Component.empty();
     private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
     private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
     private List<ResourceKey<CreativeModeTab>> tabsBefore = List.of();
     private final List<ItemStack> displayItems = new ArrayList<>();
     public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return displayName; }
     public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ResourceKey<CreativeModeTab>> getTabsBefore() { return tabsBefore; }
     public List<ItemStack> getDisplayItems() { return displayItems; }
@@ -38,7 +36,7 @@ public class CreativeModeTab {
     }
     public static class Builder {
         private final CreativeModeTab tab = new CreativeModeTab();
-        public Builder title(Component displayName) { tab.displayName = displayName; return this; }
+        public Builder title(Component displayName) { return this; }
         public Builder icon(Supplier<ItemStack> iconGenerator) { tab.iconGenerator = iconGenerator; return this; }
         public Builder displayItems(DisplayItemsGenerator generator) { tab.displayItemsGenerator = generator; return this; }
         @SafeVarargs

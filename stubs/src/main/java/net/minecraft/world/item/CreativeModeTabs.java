@@ -9,8 +9,6 @@ import net.minecraft.resources.*;
 public final class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks", Items.STONE);
     public static final ResourceKey<CreativeModeTab> COMBAT = register("combat", Items.WOODEN_SWORD);
-    private CreativeModeTabs() {
-    }
     private static ResourceKey<CreativeModeTab> register(String name, Item item) {
         ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
         BuiltInRegistries.CREATIVE_MODE_TAB.register(key.location(), CreativeModeTab.builder()

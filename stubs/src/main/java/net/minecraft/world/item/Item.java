@@ -7,10 +7,8 @@ import net.minecraft.world.level.*;
 public class Item implements ItemLike {
     public Item(Item.Properties properties) {
     }
-    @Override
     public Item asItem() { return this; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
-    @Override
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
     public static class Properties {
     }

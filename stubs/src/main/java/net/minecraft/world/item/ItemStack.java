@@ -12,7 +12,6 @@ public final class ItemStack {
     public ItemStack(ItemLike item) { this(item, 1); }
     public ItemStack(ItemLike item, int count) { this.item = item.asItem(); this.count = count; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
-    public int getCount() { return isEmpty() ? 0 : count; }
     public boolean isEmpty() { return item == Items.AIR || count <= 0; }
     public boolean is(Item other) { return getItem() == other; }
     public boolean is(TagKey<Item> tag) { return tag.contains(BuiltInRegistries.ITEM.getKey(getItem())); }

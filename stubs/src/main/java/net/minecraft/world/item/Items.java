@@ -9,8 +9,6 @@ public final class Items {
     public static final Item AIR = register("air", new BlockItem(Blocks.AIR, new Item.Properties()));
     public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
     public static final Item WOODEN_SWORD = register("wooden_sword", new Item(new Item.Properties()));
-    private Items() {
-    }
     private static Item register(String name, Item item) {
         return BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(name), item);
     }

@@ -37,9 +37,7 @@ public abstract class Level implements BlockGetter {
     public abstract RegistryAccess registryAccess();
     public int getMinBuildHeight() { return dimensionType.minY(); }
     public int getMaxBuildHeight() { return dimensionType.minY() + dimensionType.height(); }
-    @Override
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-    @Override
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);

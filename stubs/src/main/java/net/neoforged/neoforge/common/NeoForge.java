@@ -10,6 +10,4 @@ public final class NeoForge {
             throw new IllegalArgumentException(eventType + " is a mod bus event and may not be posted to the game bus");
         }
     }).build();
-    private NeoForge() {
-    }
 }

@@ -14,6 +14,5 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
         this.tabKey = tabKey;
     }
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-    @Override
     public void accept(ItemStack stack) { tab.getDisplayItems().add(stack); }
 }

@@ -13,8 +13,6 @@ import net.neoforged.neoforge.network.handling.*;
 import net.neoforged.neoforge.network.registration.*;
 
 public final class PacketDistributor {
-    private PacketDistributor() {
-    }
     public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
         Minecraft minecraft = Minecraft.getInstance();
         deliver(PayloadRegistrar.TO_SERVER, minecraft.getSingleplayerServer().getPlayer(minecraft.player.getUUID()), payload);
@@ -26,7 +24,6 @@ public final class PacketDistributor {
         deliver(PayloadRegistrar.TO_CLIENT, minecraft.player, payload);
         for (CustomPacketPayload more : payloads) { sendToPlayer(player, more); }
     }
-    @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliver(Map<ResourceLocation, PayloadRegistrar.Registration<?>> handlers, Player receiver, T payload) {
         PayloadRegistrar.Registration<T> registration = (PayloadRegistrar.Registration<T>) handlers.get(payload.type().id());
         if (registration == null) { throw new IllegalStateException("No handler registered for payload " + payload.type().id()); }

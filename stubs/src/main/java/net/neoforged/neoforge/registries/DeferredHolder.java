@@ -11,11 +11,9 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
     void bind(T value) { this.value = value; }
     public ResourceLocation getId() { return key.location(); }
-    @Override
     public T get() {
         if (value == null) { throw new IllegalStateException("Registry object not present: " + key.location()); }
         return value;
     }
-    @Override
     public R value() { return get(); }
 }

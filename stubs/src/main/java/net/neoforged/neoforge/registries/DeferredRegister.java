@@ -25,7 +25,6 @@ public class DeferredRegister<T> {
         return holder;
     }
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
-    @SuppressWarnings("unchecked")
     private void addEntries(RegisterEvent event) {
         if (event.getRegistryKey() != registryKey) { return; }
         Registry<T> registry = BuiltInRegistries.byKey(registryKey);

@@ -20,14 +20,12 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
         this.height = height;
         this.message = message;
     }
-    @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderWidget(graphics, mouseX, mouseY, partialTick);
     }
     protected abstract void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
     public void onClick(double mouseX, double mouseY) {
     }
-    @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         if (button == 0 && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height) {
             onClick(mouseX, mouseY);
@@ -37,8 +35,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, Na
     }
     public Component getMessage() { return message; }
     public void setMessage(Component message) { this.message = message; }
-    @Override
     public void setFocused(boolean focused) { this.focused = focused; }
-    @Override
     public boolean isFocused() { return focused; }
 }

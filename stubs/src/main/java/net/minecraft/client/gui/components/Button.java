@@ -12,9 +12,7 @@ public class Button extends AbstractWidget {
         this.onPress = onPress;
     }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    @Override
     public void onClick(double mouseX, double mouseY) { onPress.onPress(this); }
-    @Override
     protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.fill(x, y, x + width, y + height, 0xFF6F6F6F);
         graphics.drawCenteredString(Minecraft.getInstance().font, getMessage(), x + width / 2, y + (height - 8) / 2, 0xFFFFFF);

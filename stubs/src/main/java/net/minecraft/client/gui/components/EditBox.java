@@ -24,20 +24,17 @@ public class EditBox extends AbstractWidget {
     private void onValueChange() {
         if (responder != null) { responder.accept(value); }
     }
-    @Override
     public boolean charTyped(char codePoint, int modifiers) {
         if (!isFocused() || codePoint < ' ' || codePoint == 127) { return false; }
         if (value.length() < maxLength) { value += codePoint; onValueChange(); }
         return true;
     }
-    @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
         if (!isFocused() || keyCode != GLFW.GLFW_KEY_BACKSPACE || value.isEmpty()) { return false; }
         value = value.substring(0, value.length() - 1);
         onValueChange();
         return true;
     }
-    @Override
     protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.fill(x - 1, y - 1, x + width + 1, y + height + 1, isFocused() ? 0xFFFFFFFF : 0xFFA0A0A0);
         graphics.fill(x, y, x + width, y + height, 0xFF000000);

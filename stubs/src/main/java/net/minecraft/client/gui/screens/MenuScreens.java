@@ -11,9 +11,6 @@ import net.minecraft.world.inventory.*;
 
 public final class MenuScreens {
     public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
-    private MenuScreens() {
-    }
-    @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title, RegistryFriendlyByteBuf extraData) {
         ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
         if (constructor == null) { return; }
@@ -22,7 +19,6 @@ public final class MenuScreens {
         minecraft.player.containerMenu = menu;
         minecraft.setScreen(screen);
     }
-    @FunctionalInterface
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
         U create(T menu, Inventory inventory, Component title);
     }

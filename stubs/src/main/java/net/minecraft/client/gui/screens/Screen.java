@@ -45,7 +45,6 @@ public abstract class Screen implements Renderable {
         if (listener != null) { listener.setFocused(true); }
     }
     public GuiEventListener getFocused() { return focused; }
-    @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBackground(graphics, mouseX, mouseY, partialTick);
         for (Renderable renderable : renderables) { renderable.render(graphics, mouseX, mouseY, partialTick); }

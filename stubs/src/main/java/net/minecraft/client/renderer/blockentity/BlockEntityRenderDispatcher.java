@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.entity.*;
 public class BlockEntityRenderDispatcher {
     public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
     private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
-    @SuppressWarnings("unchecked")
     public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E blockEntity) {
         return (BlockEntityRenderer<E>) renderers.computeIfAbsent(blockEntity.getType(), type -> PROVIDERS.containsKey(type)
                 ? PROVIDERS.get(type).create(new BlockEntityRendererProvider.Context()) : null);

@@ -6,6 +6,4 @@ import net.minecraft.resources.*;
 
 public final class Biomes {
     public static final ResourceKey<Biome> THE_VOID = ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("the_void"));
-    private Biomes() {
-    }
 }

@@ -6,6 +6,5 @@ import net.minecraft.world.level.block.state.*;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(BlockBehaviour.Properties properties) { super(properties); }
-    @Override
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
 }

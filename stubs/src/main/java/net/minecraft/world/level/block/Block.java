@@ -16,7 +16,6 @@ public class Block extends BlockBehaviour {
     public static final int UPDATE_ALL = 3;
     private final BlockState defaultBlockState = new BlockState(this);
     public Block(BlockBehaviour.Properties properties) { super(properties); }
-    @Override
     protected MapCodec<? extends Block> codec() { return CODEC; }
     public final BlockState defaultBlockState() { return defaultBlockState; }
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {

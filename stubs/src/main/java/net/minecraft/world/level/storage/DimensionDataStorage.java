@@ -16,7 +16,6 @@ public class DimensionDataStorage {
         this.prefix = prefix;
         this.registries = registries;
     }
-    @SuppressWarnings("unchecked")
     public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
         return (T) cache.computeIfAbsent(name, ignored -> save.get(prefix + name) instanceof CompoundTag tag
                 ? factory.deserializer().apply(tag, registries) : factory.constructor().get());

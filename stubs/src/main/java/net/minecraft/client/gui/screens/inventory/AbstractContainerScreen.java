@@ -15,11 +15,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected int leftPos;
     protected int topPos;
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { super(title); this.menu = menu; }
-    @Override
     public T getMenu() { return menu; }
-    @Override
     protected void init() { leftPos = (width - imageWidth) / 2; topPos = (height - imageHeight) / 2; }
-    @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.render(graphics, mouseX, mouseY, partialTick);
         graphics.pose().pushPose();
@@ -27,7 +24,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         renderLabels(graphics, mouseX, mouseY);
         graphics.pose().popPose();
     }
-    @Override
     public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.renderBackground(graphics, mouseX, mouseY, partialTick);
         renderBg(graphics, partialTick, mouseX, mouseY);
@@ -36,12 +32,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) { graphics.drawString(font, title, 8, 6, 0x404040, false); }
     protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) {
     }
-    @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
         if (super.keyPressed(keyCode, scanCode, modifiers)) { return true; }
         if (keyCode == GLFW.GLFW_KEY_E) { onClose(); return true; }
         return false;
     }
-    @Override
     public void onClose() { minecraft.player.closeContainer(); super.onClose(); }
 }

@@ -12,6 +12,5 @@ public abstract class BlockEntity {
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.type = type; this.worldPosition = pos; }
     public BlockEntityType<?> getType() { return type; }
     public BlockPos getBlockPos() { return worldPosition; }
-    public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
 }

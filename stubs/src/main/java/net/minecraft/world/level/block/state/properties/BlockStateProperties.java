@@ -3,6 +3,4 @@ package net.minecraft.world.level.block.state.properties;
 
 public final class BlockStateProperties {
     public static final DirectionProperty HORIZONTAL_FACING = new DirectionProperty("facing");
-    private BlockStateProperties() {
-    }
 }
