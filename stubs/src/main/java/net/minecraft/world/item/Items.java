@@ -6,7 +6,7 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
 
 public final class Items {
-    public static final Item AIR = register("air", new BlockItem(Blocks.AIR, new Item.Properties()));
+    public static final Item AIR = register("air", new Item(new Item.Properties()));
     public static final Item STONE = register("stone", new BlockItem(Blocks.STONE, new Item.Properties()));
     public static final Item WOODEN_SWORD = register("wooden_sword", new Item(new Item.Properties()));
     private static Item register(String name, Item item) {

@@ -20,7 +20,6 @@ public abstract class Screen implements Renderable {
     private final List<Renderable> renderables = new ArrayList<>();
     private GuiEventListener focused;
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.font = minecraft.font;
@@ -44,7 +43,6 @@ public abstract class Screen implements Renderable {
         focused = listener;
         if (listener != null) { listener.setFocused(true); }
     }
-    public GuiEventListener getFocused() { return focused; }
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBackground(graphics, mouseX, mouseY, partialTick);
         for (Renderable renderable : renderables) { renderable.render(graphics, mouseX, mouseY, partialTick); }
