@@ -59,6 +59,7 @@ public class Main {
         return Minecraft.getInstance();
     }
     private static void loadMod() throws Exception {
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         for (Class<?> vanilla : List.of(Blocks.class, Items.class, EntityType.class, CreativeModeTabs.class)) {
             Class.forName(vanilla.getName(), true, Main.class.getClassLoader());
         }
