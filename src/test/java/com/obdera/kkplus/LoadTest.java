@@ -31,6 +31,7 @@ class LoadTest {
     @Test
     void theHostLoadsEveryPartOfTheModAndStartsTheServer() {
         Minecraft minecraft = Main.boot();
+        TestWorld.start();
 
         assertEquals(KkPlus.MODID, ModLoader.getContainer().getModId());
         List<String> blocks = List.of("synth_prize_blox", "rare_synth_prize_blox", "mythic_synth_prize_blox", "dead_keyblades", "keyhole", "local_keyhole");
