@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.21.1's client Main with NeoForge's loading: boots the mod, a world and one player.
 package net.minecraft.client.main;
 
-import java.io.*;
 import java.lang.reflect.*;
-import java.net.*;
-import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
