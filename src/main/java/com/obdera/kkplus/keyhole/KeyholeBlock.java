@@ -80,9 +80,10 @@ public class KeyholeBlock extends Block {
      */
     private void openMenu(ServerPlayer player, BlockPos pos, boolean namingOnly) {
         KeyholeDimensionData data = KeyholeDimensionData.get(player.serverLevel());
-        boolean whitelist = isLocal() ? data.localSettings(pos).isWhitelist() : data.isWhitelist();
-        List<ResourceLocation> entries = isLocal() ? data.localSettings(pos).entries() : data.entries();
-        String name = isLocal() ? data.localSettings(pos).name() : "";
+        KeyholeDimensionData.Settings settings = isLocal() ? data.localSettings(pos) : null;
+        boolean whitelist = settings != null ? settings.isWhitelist() : data.isWhitelist();
+        List<ResourceLocation> entries = settings != null ? settings.entries() : data.entries();
+        String name = settings != null ? settings.name() : "";
         player.openMenu(new SimpleMenuProvider((containerId, inventory, menuPlayer) -> new KeyholeMenu(containerId, inventory, pos, isLocal()), getName()),
                 buffer -> {
                     buffer.writeBlockPos(pos);
