@@ -129,6 +129,7 @@ class DiveTest {
         TestWorld.MINECRAFT.pressKey(GLFW.GLFW_KEY_O);
         TestWorld.tick(1);
         assertInstanceOf(DiveHudConfigScreen.class, TestWorld.MINECRAFT.screen);
+        assertTrue(TestWorld.MINECRAFT.renderFrame().texts().contains("X Position"));
         int centre = 427 / 2;
         TestWorld.MINECRAFT.click(centre, 55);
         TestWorld.MINECRAFT.typeText("5");

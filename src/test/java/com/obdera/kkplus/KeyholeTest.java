@@ -89,6 +89,7 @@ class KeyholeTest {
         TestWorld.MINECRAFT.typeText("cow");
         TestWorld.MINECRAFT.click(LEFT + 20, TOP + 117);
         TestWorld.MINECRAFT.click(LEFT + 20, TOP + 60);
+        TestWorld.MINECRAFT.click(LEFT + 200, TOP + 48);
         assertEquals(2, data().entries().size());
         TestWorld.MINECRAFT.click(LEFT + 200, TOP + 54);
         assertEquals(List.of(ResourceLocation.parse("zombie_villager")), data().entries());

@@ -61,7 +61,7 @@ public class DiveHudConfigScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(graphics, mouseX, mouseY, partialTick); super.render(graphics, mouseX, mouseY, partialTick);
+        super.render(graphics, mouseX, mouseY, partialTick);
         graphics.drawCenteredString(font, title, width / 2, 20, -1);
         graphics.drawString(font, "X Position", width / 2 - 150, 56, -1); graphics.drawString(font, "Y Position", width / 2 - 150, 96, -1);
         graphics.drawString(font, "Width", width / 2 - 150, 136, -1); graphics.drawString(font, "Height", width / 2 - 150, 176, -1);

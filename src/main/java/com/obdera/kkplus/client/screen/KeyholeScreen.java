@@ -118,7 +118,6 @@ public final class KeyholeScreen extends AbstractContainerScreen<KeyholeMenu> {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(graphics, mouseX, mouseY, partialTick);
         super.render(graphics, mouseX, mouseY, partialTick);
         if (menu.isNamingOnly()) return;
         graphics.drawString(font, Component.translatable("screen.kkplus.keyhole.entity_id"), leftPos + 12, topPos + 79, 0xF2D6FF);
@@ -164,7 +163,7 @@ public final class KeyholeScreen extends AbstractContainerScreen<KeyholeMenu> {
         }
         if (button == 0 && mouseX >= leftPos + 194 && mouseX <= leftPos + 378) {
             List<ResourceLocation> selected = menu.selectedEntities();
-            int row = (int) ((mouseY - (topPos + (menu.isLocal() ? 124 : 52))) / 12);
+            int row = (int) Math.floor((mouseY - (topPos + (menu.isLocal() ? 124 : 52))) / 12);
             int index = scrollOffset + row;
             if (row >= 0 && row < 10 && index < selected.size()) {
                 ResourceLocation id = selected.get(index);

@@ -19,6 +19,7 @@ public abstract class Screen implements Renderable {
     private final List<GuiEventListener> children = new ArrayList<>();
     private final List<Renderable> renderables = new ArrayList<>();
     private GuiEventListener focused;
+    private GuiGraphics blurredFrame;
     protected Screen(Component title) { this.title = title; }
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
@@ -48,6 +49,8 @@ public abstract class Screen implements Renderable {
         for (Renderable renderable : renderables) { renderable.render(graphics, mouseX, mouseY, partialTick); }
     }
     public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        if (graphics == blurredFrame) { throw new IllegalStateException("Can only blur once per frame"); }
+        blurredFrame = graphics;
         graphics.fill(0, 0, width, height, 0xC0101010);
     }
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
