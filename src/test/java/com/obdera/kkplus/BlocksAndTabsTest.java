@@ -88,7 +88,7 @@ class BlocksAndTabsTest {
     void eachDeadKeybladesLayoutHoldsFiveToSevenSpreadKeybladesOfTheTenKinds() {
         TestWorld.start();
         for (int i = 0; i < 200; i++) {
-            List<KeybladeInstance> keyblades = new DeadKeybladesBlockEntity(BlockPos.ZERO, KkPlus.DEAD_KEYBLADES_BLOCK.get().defaultBlockState()).getKeyblades();
+            List<KeybladeInstance> keyblades = new DeadKeybladesBlockEntity(new BlockPos(i, 0, i * 7), KkPlus.DEAD_KEYBLADES_BLOCK.get().defaultBlockState()).getKeyblades();
             assertTrue(keyblades.size() >= 5 && keyblades.size() <= 7);
             for (KeybladeInstance keyblade : keyblades) {
                 assertTrue(keyblade.keybladeId() >= 0 && keyblade.keybladeId() <= 9);

@@ -18,7 +18,7 @@ public class DeadKeybladesBlockEntity extends BlockEntity {
 
     public DeadKeybladesBlockEntity(BlockPos blockPos, BlockState blockState) {
         super((BlockEntityType<?>) KkPlus.DEAD_KEYBLADES_BLOCK_ENTITY.get(), blockPos, blockState);
-        // Each construction rolls a new random layout.
+        // The layout is seeded by the position, so a reload and every viewer get the same one.
         generateKeyblades();
     }
 
@@ -42,7 +42,7 @@ public class DeadKeybladesBlockEntity extends BlockEntity {
     }
 
     private void generateKeyblades() {
-        Random r = new Random();
+        Random r = new Random(worldPosition.asLong());
         // Between 5 and 7 keyblades, since nextInt(3) returns 0 to 2.
         int count = 5 + r.nextInt(3);
 
