@@ -256,6 +256,8 @@ public class KkPlus {
     /**
      * This class is subscribed on the client only, so server code never touches the render
      * classes.
+     * No bus is named, because FML sends a listener of a mod-bus event such as
+     * FMLClientSetupEvent to the mod bus.
      */
     @EventBusSubscriber(modid = MODID, value = Dist.CLIENT)
     public static class ClientModEvents {
