@@ -11,6 +11,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
@@ -41,7 +42,7 @@ public final class KeyholeDimensionData extends SavedData {
         data.whitelist = tag.getBoolean("whitelist");
         data.active = tag.getBoolean("active");
 
-        ListTag ids = tag.getList("entities", StringTag.valueOf("").getId());
+        ListTag ids = tag.getList("entities", Tag.TAG_STRING);
         for (int i = 0; i < ids.size(); i++) {
             // Unparseable ids are skipped instead of failing the whole load.
             ResourceLocation id = ResourceLocation.tryParse(ids.getString(i));
@@ -49,8 +50,8 @@ public final class KeyholeDimensionData extends SavedData {
                 data.entities.add(id);
             }
         }
-        // 10 is the NBT compound tag type, so entries of any other type are ignored.
-        ListTag locals = tag.getList("localKeyholes", 10);
+        // Entries that are not compound tags are ignored.
+        ListTag locals = tag.getList("localKeyholes", Tag.TAG_COMPOUND);
         for (int i = 0; i < locals.size(); i++) {
             CompoundTag local = locals.getCompound(i);
             data.localKeyholes.put(local.getLong("pos"), data.loadSettings(local));
@@ -206,7 +207,7 @@ public final class KeyholeDimensionData extends SavedData {
         settings.whitelist = tag.getBoolean("whitelist");
         // Tags without "name" get the same default as new settings.
         settings.name = tag.contains("name") ? tag.getString("name") : "Local Keyhole";
-        ListTag ids = tag.getList("entities", StringTag.valueOf("").getId());
+        ListTag ids = tag.getList("entities", Tag.TAG_STRING);
         for (int i = 0; i < ids.size(); i++) {
             ResourceLocation id = ResourceLocation.tryParse(ids.getString(i));
             if (id != null) {
