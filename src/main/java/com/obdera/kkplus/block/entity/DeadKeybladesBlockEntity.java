@@ -8,7 +8,6 @@ import java.util.Random;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -17,7 +16,7 @@ public class DeadKeybladesBlockEntity extends BlockEntity {
     private final List<KeybladeInstance> keyblades = new ArrayList<>();
 
     public DeadKeybladesBlockEntity(BlockPos blockPos, BlockState blockState) {
-        super((BlockEntityType<?>) KkPlus.DEAD_KEYBLADES_BLOCK_ENTITY.get(), blockPos, blockState);
+        super(KkPlus.DEAD_KEYBLADES_BLOCK_ENTITY.get(), blockPos, blockState);
         // The layout is seeded by the position, so a reload and every viewer get the same one.
         generateKeyblades();
     }
