@@ -122,7 +122,7 @@ public class KkPlus {
         );
 
     public static final DeferredHolder<Item, Item> DEAD_KEYBLADES_BLOCK_ITEM =
-        ITEMS.register("dead_keyblades", () -> new BlockItem(DEAD_KEYBLADES_BLOCK.get(), new net.minecraft.world.item.Item.Properties()));
+        ITEMS.register("dead_keyblades", () -> new BlockItem(DEAD_KEYBLADES_BLOCK.get(), new Item.Properties()));
 
     /**
      * Hardness -1 makes the block unbreakable in survival. The resistance is cast to float first,
@@ -138,7 +138,7 @@ public class KkPlus {
             )
         );
     public static final DeferredHolder<Item, Item> KEYHOLE_ITEM =
-        ITEMS.register("keyhole", () -> new BlockItem(KEYHOLE_BLOCK.get(), new net.minecraft.world.item.Item.Properties()));
+        ITEMS.register("keyhole", () -> new BlockItem(KEYHOLE_BLOCK.get(), new Item.Properties()));
 
     /**
      * Unlike the keyhole, this block can be broken with strength 1.0.
@@ -153,7 +153,7 @@ public class KkPlus {
             )
         );
     public static final DeferredHolder<Item, Item> LOCAL_KEYHOLE_ITEM =
-        ITEMS.register("local_keyhole", () -> new BlockItem(LOCAL_KEYHOLE_BLOCK.get(), new net.minecraft.world.item.Item.Properties()));
+        ITEMS.register("local_keyhole", () -> new BlockItem(LOCAL_KEYHOLE_BLOCK.get(), new Item.Properties()));
 
     /**
      * IMenuTypeExtension.create lets the client constructor read extra data the server sends when
