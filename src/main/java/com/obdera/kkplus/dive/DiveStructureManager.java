@@ -3,6 +3,7 @@ package com.obdera.kkplus.dive;
 import java.io.IOException;
 import java.util.Optional;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtAccounter;
@@ -11,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
@@ -35,16 +37,16 @@ public class DiveStructureManager {
 
             // Load structure template from NBT
             StructureTemplate template = new StructureTemplate();
-            // Placed with origin and pivot both at (-8, 50, -8). Flag 2 sends block changes to
-            // clients without neighbour updates.
+            // Placed with origin and pivot both at (-8, 50, -8). UPDATE_CLIENTS sends block changes
+            // to clients without neighbour updates.
             template.load(level.registryAccess().lookupOrThrow(Registries.BLOCK), nbt);
 
             // Place it in the world
             template.placeInWorld(level,
-                    new net.minecraft.core.BlockPos(-8, 50, -8),
-                    new net.minecraft.core.BlockPos(-8, 50, -8),
+                    new BlockPos(-8, 50, -8),
+                    new BlockPos(-8, 50, -8),
                     new StructurePlaceSettings(),
-                    level.random, 2);
+                    level.random, Block.UPDATE_CLIENTS);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
     public static final MapCodec<Block> CODEC = simpleCodec(Block::new);
+    public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_ALL = 3;
     private final BlockState defaultBlockState = new BlockState(this);
     public Block(BlockBehaviour.Properties properties) { super(properties); }
