@@ -67,7 +67,6 @@ public class DeathHandler {
                     keyholeState = keyholeState.setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.SOUTH);
                 }
                 endLevel.setBlock(keyholePos, keyholeState, Block.UPDATE_ALL);
-                endLevel.setBlock(keyholePos, keyholeState, Block.UPDATE_ALL);
                 // Activating the End's saved data is what makes the global spawn filter apply.
                 KeyholeDimensionData.get(endLevel).activate();
 
